@@ -1,0 +1,5 @@
+// Stand-in for ScreenRect.
+package net.minecraft;
+
+public class class_8030 {
+}
