@@ -22,8 +22,7 @@ public abstract class class_339 implements class_4068, class_364, class_8021, cl
 
     protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
-    protected void method_47399(class_6382 builder) {
-    }
+    protected abstract void method_47399(class_6382 builder);
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         if (this.field_22764) {

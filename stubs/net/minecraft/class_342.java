@@ -35,4 +35,7 @@ public class class_342 extends class_339 {
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_25294(this.method_46426(), this.method_46427(), this.method_55442(), this.method_55443(), this.method_25370() ? -1 : 0xFFA0A0A0);
     }
+
+    protected void method_47399(class_6382 builder) {
+    }
 }

@@ -6,6 +6,7 @@ import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
+import net.minecraft.class_6382;
 import net.minecraft.class_8021;
 
 @Environment(EnvType.CLIENT)
@@ -60,6 +61,10 @@ public class DropdownMenuWidget extends class_339 {
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
         context.method_25294(this.method_46426(), this.method_46427(), this.method_55442(), this.method_55443(), 0xFF404040);
+    }
+
+    @Override
+    protected void method_47399(class_6382 builder) {
     }
 
     public void renderMenu(class_332 context, int mouseX, int mouseY, float deltaTicks) {
