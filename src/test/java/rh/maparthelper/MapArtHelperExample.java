@@ -57,7 +57,7 @@ public class MapArtHelperExample extends ScreenAdapted {
     }
 
     public List<String> frame(int mouseX, int mouseY) {
-        class_332 context = new class_332();
+        var context = new class_332();
         this.method_25394(context, mouseX, mouseY, 0);
         return context.recorded;
     }
@@ -76,7 +76,7 @@ public class MapArtHelperExample extends ScreenAdapted {
 
     @SuppressWarnings("unchecked")
     public static class_11246 drawScaledItem(Map<Class<?>, class_11239<?>> renderers, String model, boolean sideLit, float texWidth) {
-        class_11246 guiRenderState = new class_332().field_59826;
+        var guiRenderState = new class_332().field_59826;
         guiRenderState.method_70922(new ScaledItemGuiElementRenderState(
                 new class_11245(new class_11540(model, sideLit), new Matrix3x2f(), null, null), 10, 130, 42, 162, texWidth));
         for (class_11256 state : guiRenderState.specialElements) {

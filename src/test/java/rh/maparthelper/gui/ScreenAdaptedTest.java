@@ -72,7 +72,7 @@ class ScreenAdaptedTest {
     void drawsExactlyWhatItAddsRemovesAndClears() {
         this.screen.method_37066(this.screen.dropdown);
         this.screen.method_37060(this.screen.gridTextField);
-        List<String> frame = this.screen.frame(300, 300);
+        var frame = this.screen.frame(300, 300);
         assertEquals(List.of("fill 10,10..110,30 #ffa0a0a0", "scissor 10,60..110,120"), frame.subList(0, 2));
         assertEquals(List.of("scissor off", "fill 10,60..104,80 #ffa0a0a0"), frame.subList(10, 12));
         this.screen.method_37067();
@@ -81,19 +81,19 @@ class ScreenAdaptedTest {
 
     @Test
     void gridScrollsClipsAndHandsClicksAndWheelOn() {
-        ScrollableGridWidget grid = this.screen.grid;
+        var grid = this.screen.grid;
         assertTrue(this.screen.method_25401(50, 100, 0, -10));
         assertEquals(60, grid.method_44387());
         assertTrue(this.screen.click(50, 70, 0));
         assertTrue(this.screen.widgets.get("row 3").method_25370());
         assertSame(grid, grid.hoveredElement(106, 70).get());
 
-        ScrollableGridWidget inner = new ScrollableGridWidget(grid, 10, 110, 50, 15, 4);
+        var inner = new ScrollableGridWidget(grid, 10, 110, 50, 15, 4);
         inner.grid.method_46452(this.screen.textField, 0, 0);
         inner.method_48222();
         inner.setLeftScroll(true);
         inner.setScrollBarColor(0xFF00FF00);
-        class_332 context = new class_332();
+        var context = new class_332();
         inner.method_25394(context, 0, 0, 0);
         assertEquals("scissor 10,110..60,120", context.recorded.get(0));
         assertEquals("fill 10,110..14,121 #ff00ff00", context.recorded.get(3));
