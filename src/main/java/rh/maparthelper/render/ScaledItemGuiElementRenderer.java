@@ -36,8 +36,8 @@ public class ScaledItemGuiElementRenderer extends class_11239<ScaledItemGuiEleme
         matrixStack.method_22904(0.0, -0.5, 0.0);
         matrixStack.method_22905(1.0F, -1.0F, -1.0F);
         class_11540 keyedItemRenderState = state.guiItemRenderState().method_72121();
-        boolean isBlock = !keyedItemRenderState.method_65608();
-        if (isBlock) {
+        boolean isFlat = !keyedItemRenderState.method_65608();
+        if (isFlat) {
             class_310.method_1551().field_1773.method_71114().method_71034(class_308.class_11274.field_60026);
         } else {
             class_310.method_1551().field_1773.method_71114().method_71034(class_308.class_11274.field_60027);
