@@ -169,12 +169,12 @@ public class ScrollableGridWidget extends class_7528 implements class_8133 {
     @Override
     protected void method_44396(class_332 context, int mouseX, int mouseY) {
         if (this.method_44392()) {
-            int i = method_65507();
-            int j = this.method_44394();
-            int k = this.method_65508();
-            context.method_25294(i, this.method_46427(), i + this.scrollWidth
+            int barX = method_65507();
+            int thumbHeight = this.method_44394();
+            int thumbY = this.method_65508();
+            context.method_25294(barX, this.method_46427(), barX + this.scrollWidth
                     , this.method_46427() + this.method_25364(), -11184811);
-            context.method_25294(i, k, i + this.scrollWidth, k + j, this.scrollBarColor);
+            context.method_25294(barX, thumbY, barX + this.scrollWidth, thumbY + thumbHeight, this.scrollBarColor);
         }
     }
 
