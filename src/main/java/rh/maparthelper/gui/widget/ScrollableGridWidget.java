@@ -173,7 +173,7 @@ public class ScrollableGridWidget extends class_7528 implements class_8133 {
             int thumbHeight = this.method_44394();
             int thumbY = this.method_65508();
             context.method_25294(barX, this.method_46427(), barX + this.scrollWidth
-                    , this.method_46427() + this.method_25364(), -11184811);
+                    , this.method_46427() + this.method_25364(), 0xFF555555);
             context.method_25294(barX, thumbY, barX + this.scrollWidth, thumbY + thumbHeight, this.scrollBarColor);
         }
     }
