@@ -72,17 +72,17 @@ public abstract class ScreenAdapted extends class_437 {
         }
         collapseDropdown();
 
-        Optional<class_364> optional = this.method_19355(click.comp_4798(), click.comp_4799());
-        if (optional.isEmpty()) {
+        Optional<class_364> hovered = this.method_19355(click.comp_4798(), click.comp_4799());
+        if (hovered.isEmpty()) {
             this.method_25395(null);
             collapseDropdown();
             return false;
         }
-        class_364 element = optional.get();
+        class_364 element = hovered.get();
         if (element instanceof ScrollableGridWidget layout) {
-            Optional<class_8021> optional2 = layout.hoveredElement(click.comp_4798(), click.comp_4799());
-            if (optional2.isEmpty()) return false;
-            element = (class_364) optional2.get();
+            Optional<class_8021> hoveredInGrid = layout.hoveredElement(click.comp_4798(), click.comp_4799());
+            if (hoveredInGrid.isEmpty()) return false;
+            element = (class_364) hoveredInGrid.get();
         }
         if (element instanceof class_342 textField) {
             if (element.method_25370()) return element.method_25402(click, doubled);
